@@ -27,7 +27,7 @@ public class ResourcesTest {
 	private void eachId(Class<?> type, Check check) throws Exception {
 		for (Field field : type.getFields()) {
 			int id = field.getInt(null);
-			assertEquals(field.getName(), res.getResourceEntryName(id).replace('.', '_'));
+			assertEquals(field.getName(), res.getResourceEntryName(id));
 			assertEquals(type.getSimpleName(), res.getResourceTypeName(id));
 			check.id(id);
 		}
